@@ -21,7 +21,7 @@ import org.eclipse.microprofile.config.spi.Converter;
  * runs the static block below, and that block loads every listed mapping class before a builder
  * can use it.
  */
-public final class SharedConfig extends AbstractConfigBuilder {
+public abstract class SharedConfig extends AbstractConfigBuilder {
     static Converter cidrAddressConverter = new CidrAddressConverter();
 
     static Converter memorySizeConverter = new MemorySizeConverter();
