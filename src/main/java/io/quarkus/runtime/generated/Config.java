@@ -5,6 +5,7 @@ import io.quarkus.runtime.configuration.RuntimeConfigBuilder;
 import io.quarkus.runtime.configuration.StaticInitConfigBuilder;
 import io.smallrye.config.SmallRyeConfig;
 import io.smallrye.config.SmallRyeConfigBuilder;
+import io.smallrye.config.SmallRyeConfigBuilderCustomizer;
 
 /**
  * Builds the two configuration phases. The static-init config has to be created first: the
@@ -17,17 +18,15 @@ public final class Config {
     public static SmallRyeConfig createStaticInitConfig() {
         // quarkus-core's builder adds the default sources and maps the quarkus.* names onto
         // SmallRye's before the customizer's defaults, converters and mappings apply.
-        SmallRyeConfig config = new SmallRyeConfigBuilder()
-                .withCustomizers(new StaticInitConfigBuilder(), new StaticInitConfigCustomizer())
-                .build();
-        QuarkusConfigFactory.setConfig(config);
-        return config;
+        return install(new StaticInitConfigBuilder(), new StaticInitConfigCustomizer());
     }
 
     public static SmallRyeConfig createRunTimeConfig() {
-        SmallRyeConfig config = new SmallRyeConfigBuilder()
-                .withCustomizers(new RuntimeConfigBuilder(), new RunTimeConfigCustomizer())
-                .build();
+        return install(new RuntimeConfigBuilder(), new RunTimeConfigCustomizer());
+    }
+
+    private static SmallRyeConfig install(SmallRyeConfigBuilderCustomizer... customizers) {
+        SmallRyeConfig config = new SmallRyeConfigBuilder().withCustomizers(customizers).build();
         QuarkusConfigFactory.setConfig(config);
         return config;
     }
